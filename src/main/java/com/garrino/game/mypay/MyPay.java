@@ -197,6 +197,7 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
                 if (i == 0 || i == 1) {
                     user.isRealName = true;
                     hasVerified = true;
+                    checkRealName();
                 } else {
                     user.isRealName = false;
                     hasVerified = false;
