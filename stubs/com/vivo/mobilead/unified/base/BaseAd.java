@@ -34,6 +34,9 @@ public abstract class BaseAd {
     protected abstract void onFailed(VivoAdError error);
 
     protected void load() {
+        if (shown) {
+            return;
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

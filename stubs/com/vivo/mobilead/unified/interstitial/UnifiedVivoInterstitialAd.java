@@ -20,9 +20,7 @@ public class UnifiedVivoInterstitialAd extends BaseAd {
     }
 
     public void loadAd() {
-        if (!shown) {
-            load();
-        }
+        load();
     }
 
     public void showAd() {

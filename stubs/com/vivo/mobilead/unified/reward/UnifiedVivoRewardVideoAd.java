@@ -29,9 +29,7 @@ public class UnifiedVivoRewardVideoAd extends BaseAd {
     }
 
     public void loadAd() {
-        if (!shown) {
-            load();
-        }
+        load();
     }
 
     public void showAd(final Activity host) {
