@@ -19,10 +19,6 @@ public class UnifiedVivoBannerAd extends BaseAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        load();
-    }
-
     @Override
     protected void onLoaded() {
         float density = activity.getResources().getDisplayMetrics().density;

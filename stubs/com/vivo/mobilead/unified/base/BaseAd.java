@@ -33,7 +33,7 @@ public abstract class BaseAd {
 
     protected abstract void onFailed(VivoAdError error);
 
-    protected void load() {
+    public void loadAd() {
         if (shown) {
             return;
         }
@@ -51,7 +51,7 @@ public abstract class BaseAd {
         }, VivoAdSdk.loadMillis);
     }
 
-    protected TextView placeholder(String word, int color, View.OnClickListener onTap) {
+    protected void placeholder(String word, int color, View.OnClickListener onTap) {
         view = new TextView(activity);
         view.setText(word);
         view.setTextColor(Color.WHITE);
@@ -59,7 +59,6 @@ public abstract class BaseAd {
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(color);
         view.setOnClickListener(onTap);
-        return view;
     }
 
     /** Puts the view over the whole screen. */

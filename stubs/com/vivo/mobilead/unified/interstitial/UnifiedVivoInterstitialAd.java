@@ -19,10 +19,6 @@ public class UnifiedVivoInterstitialAd extends BaseAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        load();
-    }
-
     public void showAd() {
         if (shown) {
             return;

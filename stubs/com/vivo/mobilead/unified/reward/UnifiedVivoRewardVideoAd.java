@@ -28,10 +28,6 @@ public class UnifiedVivoRewardVideoAd extends BaseAd {
         this.mediaListener = mediaListener;
     }
 
-    public void loadAd() {
-        load();
-    }
-
     public void showAd(final Activity host) {
         if (shown) {
             return;

@@ -21,10 +21,6 @@ public class UnifiedVivoSplashAd extends BaseAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        load();
-    }
-
     @Override
     protected void onLoaded() {
         placeholder("开屏广告", 0xFF2E7D32, new View.OnClickListener() {
