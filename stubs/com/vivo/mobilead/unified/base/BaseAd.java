@@ -21,7 +21,7 @@ public abstract class BaseAd {
     protected final Handler handler = new Handler(Looper.getMainLooper());
     private final AdParams params;
     protected TextView view;
-    /** An ad that was shown loads and shows no more. */
+    /** The loaded ad was shown: it shows once, and a new load brings a new one. */
     protected boolean shown = false;
 
     protected BaseAd(Activity activity, AdParams params) {
@@ -34,9 +34,7 @@ public abstract class BaseAd {
     protected abstract void onFailed(VivoAdError error);
 
     public void loadAd() {
-        if (shown) {
-            return;
-        }
+        shown = false;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

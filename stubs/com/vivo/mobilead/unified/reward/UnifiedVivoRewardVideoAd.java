@@ -33,6 +33,7 @@ public class UnifiedVivoRewardVideoAd extends BaseAd {
             return;
         }
         shown = true;
+        completed = false;
         placeholder("激励视频", 0xFF6A1B9A, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,6 +34,8 @@ public class MyMob extends MyMobBase {
     private UnifiedVivoBannerAd vivoBannerAd;
     private AdParams videoAdParams;
     private UnifiedVivoRewardVideoAd mVivoVideoAd;
+    /** Set by loadVideo and cleared once shown, so the reloads after a video don't show at once. */
+    private boolean videoWanted = false;
     private Activity context;
     private RelativeLayout container;
     /**
@@ -92,7 +94,12 @@ public class MyMob extends MyMobBase {
 
     @Override
     public void onDestroy() {
-
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
     }
 
     @Override
@@ -225,12 +232,16 @@ public class MyMob extends MyMobBase {
         Debug.print("video id : " + MyConfig.getMobVideoId());
         // Every call builds a new rewarded ad and replaces mVivoVideoAd. Nothing here switches
         // threads; showVideo is what posts this to the UI thread.
+        videoWanted = true;
         AdParams.Builder adParamsBuilder = new AdParams.Builder(MyConfig.getMobVideoId());
         mVivoVideoAd = new UnifiedVivoRewardVideoAd(context, adParamsBuilder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Debug.print("-----  video onAdReady");
-                mVivoVideoAd.showAd(context);
+                if (videoWanted) {
+                    videoWanted = false;
+                    mVivoVideoAd.showAd(context);
+                }
             }
 
             @Override
@@ -294,7 +305,10 @@ public class MyMob extends MyMobBase {
             @Override
             public void onVideoCached() {
                 Debug.print("-----onVideoCached ");
-                mVivoVideoAd.showAd(context);
+                if (videoWanted) {
+                    videoWanted = false;
+                    mVivoVideoAd.showAd(context);
+                }
             }
         });
         mVivoVideoAd.loadAd();

@@ -56,6 +56,7 @@ public class MySplash {
             Debug.print("vivo splash onAdReady ");
             adView = view;
             frameLayout.addView(adView);
+            timeoutHandler.removeMessages(AD_TIMEOUT);
         }
 
         @Override

@@ -78,6 +78,20 @@ public class MainActivityTest extends GameTestBase {
     }
 
     @Test
+    public void splashAdThatShowsLateIsNotCutShortByTheTimeout() {
+        VivoAdSdk.loadMillis = 2500;
+        try {
+            start();
+            idle(5200);
+            assertNull(activity.pay);
+            idle(400);
+            assertNotNull(activity.pay);
+        } finally {
+            VivoAdSdk.loadMillis = 300;
+        }
+    }
+
+    @Test
     public void bannerShowsFromFiveToTenSecondsAndByHand() {
         launch();
         ViewGroup container = (ViewGroup) content().getChildAt(1);
@@ -129,5 +143,8 @@ public class MainActivityTest extends GameTestBase {
         idle(1000);
         assertNull(find("激励视频"));
         assertEquals(1, status().split("onVideoReward", -1).length - 1);
+        click("看视频领奖励");
+        idle(300);
+        assertNotNull(find("激励视频"));
     }
 }
