@@ -193,8 +193,8 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
     private void fillRealName() {
         VivoUnionSDK.fillRealNameInfo(context, new FillRealNameCallback() {
             @Override
-            public void onRealNameStatus(int i) {
-                if (i == 0 || i == 1) {
+            public void onRealNameStatus(int status) {
+                if (status == 0 || status == 1) {
                     user.isRealName = true;
                     hasVerified = true;
                     checkRealName();
@@ -216,8 +216,8 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
     @Override
     public void startPay(String productId) {
         this.productId = productId;
-        VivoPayInfo vivoPsyInfoV2 = VivoSign.createPayInfo(mUid, getOrderBean());
-        VivoUnionHelper.payV2(context, vivoPsyInfoV2, payCallback);
+        VivoPayInfo vivoPayInfo = VivoSign.createPayInfo(mUid, getOrderBean());
+        VivoUnionHelper.payV2(context, vivoPayInfo, payCallback);
     }
 
     public OrderBean getOrderBean() {
@@ -337,11 +337,11 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
 
     private VivoPayCallback payCallback = new VivoPayCallback() {
         @Override
-        public void onVivoPayResult(int i, OrderResultInfo orderResultInfo) {
+        public void onVivoPayResult(int code, OrderResultInfo orderResultInfo) {
             Debug.print("onVivoPayResult: " + orderResultInfo.getTransNo());
 
-            Debug.print("CpOrderNumber: " + cpPayOrderNumber + " i = " + i);
-            if (i == 0) {
+            Debug.print("CpOrderNumber: " + cpPayOrderNumber + " code = " + code);
+            if (code == 0) {
                 Debug.print("支付成功");
                 listener.onPaySuccess(productId);
                 int price = getPrice(productId);
@@ -351,10 +351,10 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
                 VivoUnionHelper.reportOrderComplete(list);
                 Debug.print("sendCompleteOrderNotification: " + orderResultInfo.getTransNo());
                 gameService.createOrder(productId, names.get(productId), prices.get(productId));
-            } else if (i == -1) {
+            } else if (code == -1) {
                 Debug.print("取消支付");
                 listener.onPayFailed(-1, "取消支付");
-            } else if (i == -100) {
+            } else if (code == -100) {
                 Debug.print("未知状态，请查询订单");
                 listener.onPayFailed(-100, "未知状态，请查询订单");
             } else {
