@@ -67,7 +67,7 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
                     public void onGetRealNameInfoSucc(boolean isRealName, int age) {
                         Debug.print("实名认证结果: " + isRealName + "  ; age is : " + age);
                         user.isRealName = isRealName;
-                        user.isAdult = age >= 18 ? true : false;
+                        user.isAdult = age >= 18;
                         hasVerified = true;
                         if (listener != null) {
                             listener.onUserInfo(user);
@@ -140,7 +140,7 @@ public class MyPay extends MyPayBase implements AbandonDialog.ProtocalDialogCall
 
     @Override
     public void login(int flag) {
-        if (TextUtils.isEmpty(mUid) == false) {
+        if (!TextUtils.isEmpty(mUid)) {
             Debug.print("已登录成功，禁止重复登录");
             return;
         }

@@ -107,15 +107,12 @@ public class MySplash {
     }
 
     private String getAppName(Context context) {
-        String appName = null;
         try {
             PackageManager pm = context.getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(
                     context.getPackageName(), 0);
-            String label = String.valueOf(pm
+            return String.valueOf(pm
                     .getApplicationLabel(packageInfo.applicationInfo));
-            appName = label;
-            return appName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
