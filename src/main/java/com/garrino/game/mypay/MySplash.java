@@ -92,7 +92,8 @@ public class MySplash {
         this.context = context;
         this.listener = listener;
         frameLayout = new FrameLayout(context);
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         context.setContentView(frameLayout);
         initParams();
     }
@@ -147,7 +148,7 @@ public class MySplash {
     }
 
     private boolean isMultiWin() {
-        return Build.VERSION.SDK_INT >= 24 && context.isInMultiWindowMode();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && context.isInMultiWindowMode();
     }
 
     private void jump() {
